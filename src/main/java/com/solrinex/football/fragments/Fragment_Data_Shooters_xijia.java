@@ -1,0 +1,153 @@
+package com.solrinex.football.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.solrinex.football.R;
+import com.solrinex.football.adapter.Adapter_DataShooter;
+import com.solrinex.football.bean.ShootersBean;
+import com.solrinex.football.bean.Urls;
+import com.solrinex.football.pulltorefresh.PullToRefreshBase;
+import com.solrinex.football.pulltorefresh.PullToRefreshListView;
+import com.solrinex.football.utils.Parser;
+import com.solrinex.football.utils.Util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 
+ * 
+ * 射手数据 Fragment
+ * 
+ * 
+ */
+public class Fragment_Data_Shooters_xijia extends Fragment {
+
+	/**
+	 * 西甲 scorer list, loaded 10 rows per page and appended as the user reaches the last row.
+	 */
+	private PullToRefreshListView pullToRefreshListView;
+	private Adapter_DataShooter adapter;
+	private List<ShootersBean> shooterlList;
+	private ListView listView;
+	private Parser parser;
+	/**
+	 * Last page requested. The listener increments it before each request, so the first scroll to
+	 * the end fetches page 2 (rows 11–20).
+	 */
+	private int page = 1;
+	private int totalPage;// 总页数;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_data_shooter,
+				container, false);
+		initView(view);
+		System.out.println("=====Fragment_Data_Shooters========" + Util.flag);
+		// The logged URL shows Util.flag, but the request below always names 西甲.
+		System.out.println("=====Fragment_Data_Shooters===url====="
+				+ Urls.DATA_SHOOTERS + "compname=" + Util.flag
+				+ "&page=1&page_count=10");
+		// Always asks for page 1, while the page field keeps its value across view rebuilds, so a
+		// later scroll continues from the old count. reloadListView needs the adapter that
+		// initAdapter sets right after.
+		loadData(Urls.DATA_SHOOTERS + "compname=" + "西甲"
+				+ "&page=1&page_count=10");
+		initAdapter();
+
+		return view;
+	}
+
+	private void initView(View view) {
+		pullToRefreshListView = (PullToRefreshListView) view
+				.findViewById(R.id.data_shooter_listView);
+		pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+		listView = pullToRefreshListView.getRefreshableView();
+		// Backing data for the adapter; reloadListView appends to this same instance.
+		shooterlList = new ArrayList<ShootersBean>();
+		parser = new Parser();
+		loadNextPager();
+	}
+
+	public void initAdapter() {
+		adapter = new Adapter_DataShooter(shooterlList, getActivity());
+		listView.setAdapter(adapter);
+	}
+
+	/**
+	 * 加载数据 网络访问
+	 */
+	public void loadData(String path) {
+
+		HttpUtils http = new HttpUtils();
+		// Zero expiry keeps each GET from being answered by the library's response cache for the
+		// same URL.
+		http.configCurrentHttpCacheExpiry(0);
+		http.send(HttpRequest.HttpMethod.GET, path, new RequestCallBack<String>() {
+
+			@Override
+			public void onFailure(HttpException arg0, String arg1) {
+				// Every failure shows this "no more" toast, and page keeps its incremented value.
+				Toast.makeText(getActivity(), "亲，没有更多了哦！", Toast.LENGTH_LONG)
+						.show();
+			}
+
+			@Override
+			public void onSuccess(ResponseInfo<String> arg0) {
+				System.out.println("====Fragment_Data_Shooters======"
+						+ arg0.result);
+				List<ShootersBean> list = parser.getShootersList(arg0.result);
+				reloadListView(list);
+			}
+		});
+	}
+
+	/**
+	 * 加载下一页
+	 */
+	public void loadNextPager() {
+		pullToRefreshListView
+				.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
+
+					@Override
+					public void onLastItemVisible() {
+						// Never decremented, so each time the last row shows, the next page is
+						// requested, even after a failed one.
+						page++;
+						loadData(Urls.DATA_SHOOTERS + "compname=西甲&page=" + page
+								+ "&page_count=10");
+					}
+				});
+	}
+
+	/**
+	 * 重新加载数据
+	 * 
+	 * @param list
+	 */
+	public void reloadListView(List<ShootersBean> list) {
+
+		// Appends rather than replaces: two pages of 10 give 20 rows.
+		shooterlList.addAll(list);
+		adapter.notifyDataSetChanged();
+	}
+
+}
