@@ -2,8 +2,11 @@ package com.solrinex.football.bean;
 
 public class Urls {
 
-	public static  String ip="http://203.0.113.10/";
-	public static String NEWS = "http://203.0.113.10/news";
+	/**
+	 * The data server, from the system property football.ip; the address below is the default.
+	 */
+	public static  String ip=System.getProperty("football.ip", "http://203.0.113.10/");
+	public static String NEWS = ip+"news";
 	/**
 	 * These are built once when the class loads, so reassigning ip later leaves them unchanged.
 	 */

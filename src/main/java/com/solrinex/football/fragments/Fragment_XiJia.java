@@ -60,7 +60,7 @@ public class Fragment_XiJia extends Fragment
 		View view = inflater.inflate(R.layout.fragment_xijia, container, false);
 		this.initView(view);
 		// Requests page 1 while page is already 1, so the first scroll to the end asks for page 2.
-		this.loadData("http://203.0.113.10/news?compname=西甲&page=1&page_count=10");
+		this.loadData(Urls.NEWS + "?compname=西甲&page=1&page_count=10");
 		// reloadListView notifies the adapter, so this must be set before any response is handled.
 		this.initAdapter();
 

@@ -176,12 +176,24 @@ public class Parser {
      * @return
      */
     public List<OddsBean> getOddsList(String data) {
-        // Always returns an empty list.
         List<OddsBean> bs = new ArrayList<>();
 
         try {
-            // only checks that the input is a JSON array; no entries are parsed
-            new JSONArray(data);
+            JSONArray arr = new JSONArray(data);
+
+            for (int i = 0; i < arr.length(); i++) {
+                JSONObject o = arr.getJSONObject(i);
+                OddsBean bean = new OddsBean();
+                bean.setType1((String) o.opt("type1"));
+                bean.setType2((String) o.opt("type2"));
+                bean.setLocation1_1((String) o.opt("location1_1"));
+                bean.setLocation1_2((String) o.opt("location1_2"));
+                bean.setPankou((String) o.opt("pankou"));
+                bean.setLocation2_1((String) o.opt("location2_1"));
+                bean.setLocation2_2((String) o.opt("location2_2"));
+                bean.setChangeTime((String) o.opt("changeTime"));
+                bs.add(bean);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,57 @@
+package com.solrinex.football;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.solrinex.football.pulltorefresh.PullToRefreshListView;
+
+import dataserver.DataServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: the data server on the sample data, waiting for its answers, finding pages. */
+final class App {
+
+    /** Starts the server once for the JVM and points Urls at it; call before Urls loads. */
+    static void startServer() throws IOException {
+        if (System.getProperty("football.ip") == null) {
+            System.setProperty("football.ip", new DataServer(new File("stubs/data"), 0).url());
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The child fragment of the given class that parent's ViewPager has created. */
+    static <T extends Fragment> T page(Fragment parent, Class<T> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not created");
+    }
+
+    /** The ListView of the PullToRefreshListView with the given id in fragment's view. */
+    static ListView list(Fragment fragment, int id) {
+        return ((PullToRefreshListView) fragment.getView().findViewById(id)).getRefreshableView();
+    }
+
+    /** Shows the list's last row, as a user scrolling to the end does. */
+    static void scrollToEnd(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
