@@ -78,13 +78,14 @@ public class DataTest {
 
     @Test
     public void leagueTabsSelectTheirPageAndSetTheFlag() {
-        data.getView().findViewById(R.id.dejia).performClick();
-        assertEquals(1, pager.getCurrentItem());
-        assertEquals("德甲", Util.flag);
-        assertEquals(Color.parseColor("#78b9f6"), ((TextView) data.getView().findViewById(R.id.dejia)).getCurrentTextColor());
+        data.getView().findViewById(R.id.xijia).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("西甲", Util.flag);
+        assertEquals(Color.parseColor("#78b9f6"), ((TextView) data.getView().findViewById(R.id.xijia)).getCurrentTextColor());
+        assertTrue(data.getView().findViewById(R.id.scrollLine).getAnimation() != null);
         pager.setCurrentItem(3);
         assertEquals("意甲", Util.flag);
-        assertEquals(Color.BLACK, ((TextView) data.getView().findViewById(R.id.dejia)).getCurrentTextColor());
+        assertEquals(Color.BLACK, ((TextView) data.getView().findViewById(R.id.xijia)).getCurrentTextColor());
     }
 
     @Test

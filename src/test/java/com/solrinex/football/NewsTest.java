@@ -72,9 +72,9 @@ public class NewsTest {
     public void bottomTabsSwitchAndKeepTheirFragments() {
         activity.findViewById(R.id.data).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment data = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment data = activity.getSupportFragmentManager().getFragments().get(1);
         assertEquals("最新数据", text(R.id.title_main).getText().toString());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(1) instanceof DataFragment);
+        assertTrue(data instanceof DataFragment && data.isVisible());
         assertTrue(!news.isVisible());
         assertEquals(BLUE, text(R.id.tv_data).getCurrentTextColor());
         assertEquals(Color.BLACK, text(R.id.tv_news).getCurrentTextColor());
@@ -86,6 +86,7 @@ public class NewsTest {
         assertEquals("最新资讯", text(R.id.title_main).getText().toString());
         assertTrue(news.isVisible());
         assertSame(news, activity.getSupportFragmentManager().getFragments().get(0));
+        assertTrue(!data.isVisible());
         assertEquals(BLUE, text(R.id.tv_news).getCurrentTextColor());
         assertEquals(R.drawable.news2, icon(R.id.image_news));
     }
