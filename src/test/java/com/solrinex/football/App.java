@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solrinex.football.pulltorefresh.PullToRefreshListView;
 
@@ -47,6 +49,11 @@ final class App {
     /** The ListView of the PullToRefreshListView with the given id in fragment's view. */
     static ListView list(Fragment fragment, int id) {
         return ((PullToRefreshListView) fragment.getView().findViewById(id)).getRefreshableView();
+    }
+
+    /** The text of the TextView with the given id under parent. */
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Shows the list's last row, as a user scrolling to the end does. */

@@ -72,10 +72,6 @@ public class DataTest {
         return App.page(data, CONTAINERS[i].asSubclass(Fragment.class));
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void leagueTabsSelectTheirPageAndSetTheFlag() {
         data.getView().findViewById(R.id.xijia).performClick();
@@ -118,10 +114,10 @@ public class DataTest {
             ListView list = App.list(App.page(league(i), pages[i].asSubclass(Fragment.class)), R.id.data_point_listView);
             App.waitFor(() -> list.getAdapter().getCount() == 11);
             View first = list.getAdapter().getView(1, null, list);
-            assertEquals(FIRST_TEAMS[i], text(first, R.id.data_point_team));
-            assertEquals("1", text(first, R.id.data_point_rank));
-            assertEquals("38/11", text(first, R.id.data_point_winorlost));
-            assertEquals("40", text(first, R.id.data_point_score));
+            assertEquals(FIRST_TEAMS[i], App.text(first, R.id.data_point_team));
+            assertEquals("1", App.text(first, R.id.data_point_rank));
+            assertEquals("38/11", App.text(first, R.id.data_point_winorlost));
+            assertEquals("40", App.text(first, R.id.data_point_score));
             assertEquals(BLUE_ROW, ((TextView) first.findViewById(R.id.data_point_team)).getCurrentTextColor());
             assertEquals(null, first.getBackground());
             View sixth = list.getAdapter().getView(6, null, list);
@@ -141,8 +137,8 @@ public class DataTest {
             ListView list = App.list(App.page(league(i), pages[i].asSubclass(Fragment.class)), R.id.data_shooter_listView);
             App.waitFor(() -> list.getAdapter().getCount() == 11);
             View second = list.getAdapter().getView(2, null, list);
-            assertEquals("2", text(second, R.id.data_shooter_rank));
-            assertEquals("18", text(second, R.id.data_shooter_goal));
+            assertEquals("2", App.text(second, R.id.data_shooter_rank));
+            assertEquals("18", App.text(second, R.id.data_shooter_goal));
             assertEquals(BLUE_ROW, ((TextView) second.findViewById(R.id.data_shooter_player)).getCurrentTextColor());
             assertEquals(GREY, ((ColorDrawable) second.getBackground()).getColor());
             App.scrollToEnd(list);
@@ -162,9 +158,9 @@ public class DataTest {
             View group = list.getExpandableListAdapter().getGroupView(0, false, null, list);
             assertEquals("第 1 轮", ((TextView) group).getText().toString());
             View row = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
-            assertEquals("08-07 19:30", text(row, R.id.data_schedule_time));
-            assertEquals(HOSTS[i], text(row, R.id.data_schedule_hosteam));
-            assertEquals("1 : 0", text(row, R.id.data_schedule_score));
+            assertEquals("08-07 19:30", App.text(row, R.id.data_schedule_time));
+            assertEquals(HOSTS[i], App.text(row, R.id.data_schedule_hosteam));
+            assertEquals("1 : 0", App.text(row, R.id.data_schedule_score));
         }
     }
 }

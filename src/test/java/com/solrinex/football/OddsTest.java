@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solrinex.football.utils.Parser;
 
@@ -24,10 +23,6 @@ public class OddsTest {
             + "{\"type1\":\"初盘\",\"type2\":\"即盘\",\"location1_1\":\"1.02\",\"location1_2\":\"0.99\","
             + "\"pankou\":\"平手\",\"location2_1\":\"0.80\",\"location2_2\":\"0.83\",\"changeTime\":\"12-17 11:00\"}]";
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void oddsScreenAppendsTheParsedRows() {
         OddsActivity activity = Robolectric.buildActivity(OddsActivity.class,
@@ -38,17 +33,17 @@ public class OddsTest {
         activity.reloadListView(new Parser().getOddsList(ODDS));
         assertEquals(2, list.getAdapter().getCount());
         View second = list.getAdapter().getView(1, null, list);
-        assertEquals("初盘", text(second, R.id.odds_type1));
-        assertEquals("1.02", text(second, R.id.odds_location1_1));
-        assertEquals("平手", text(second, R.id.odds_pankou));
-        assertEquals("0.80", text(second, R.id.odds_location2_1));
-        assertEquals("即盘", text(second, R.id.odds_type2));
-        assertEquals("0.99", text(second, R.id.odds_location1_2));
-        assertEquals("0.83", text(second, R.id.odds_location2_2));
-        assertEquals("12-17 11:00", text(second, R.id.odds_changeTime));
+        assertEquals("初盘", App.text(second, R.id.odds_type1));
+        assertEquals("1.02", App.text(second, R.id.odds_location1_1));
+        assertEquals("平手", App.text(second, R.id.odds_pankou));
+        assertEquals("0.80", App.text(second, R.id.odds_location2_1));
+        assertEquals("即盘", App.text(second, R.id.odds_type2));
+        assertEquals("0.99", App.text(second, R.id.odds_location1_2));
+        assertEquals("0.83", App.text(second, R.id.odds_location2_2));
+        assertEquals("12-17 11:00", App.text(second, R.id.odds_changeTime));
 
         activity.reloadListView(new Parser().getOddsList(ODDS));
         assertEquals(4, list.getAdapter().getCount());
-        assertEquals("0.95", text(list.getAdapter().getView(2, null, list), R.id.odds_location1_1));
+        assertEquals("0.95", App.text(list.getAdapter().getView(2, null, list), R.id.odds_location1_1));
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solrinex.football.pulltorefresh.PullToRefreshListView;
 
@@ -34,15 +33,15 @@ public class StartApp {
         App.waitFor(() -> list.getAdapter().getCount() > 1);
 
         View screen = activity.getWindow().getDecorView();
-        System.out.println("[" + text(screen, R.id.title_main) + "]");
-        System.out.println(text(screen, R.id.yingchao) + " | " + text(screen, R.id.dejia) + " | "
-                + text(screen, R.id.xijia) + " | " + text(screen, R.id.yijia));
+        System.out.println("[" + App.text(screen, R.id.title_main) + "]");
+        System.out.println(App.text(screen, R.id.yingchao) + " | " + App.text(screen, R.id.dejia) + " | "
+                + App.text(screen, R.id.xijia) + " | " + App.text(screen, R.id.yijia));
         for (int i = 1; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            System.out.println("  " + text(row, R.id.news_title) + "  (" + text(row, R.id.news_time) + ", "
-                    + text(row, R.id.news_source) + ")");
+            System.out.println("  " + App.text(row, R.id.news_title) + "  (" + App.text(row, R.id.news_time) + ", "
+                    + App.text(row, R.id.news_source) + ")");
         }
-        System.out.println(text(screen, R.id.tv_news) + " | " + text(screen, R.id.tv_data));
+        System.out.println(App.text(screen, R.id.tv_news) + " | " + App.text(screen, R.id.tv_data));
 
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -50,9 +49,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen written to target/main-screen.png");
-    }
-
-    private static CharSequence text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText();
     }
 }
