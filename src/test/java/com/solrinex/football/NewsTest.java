@@ -122,6 +122,11 @@ public class NewsTest {
             App.scrollToEnd(list);
             App.waitFor(() -> list.getAdapter().getCount() == 13);
             assertEquals(names[i] + "资讯第12条", ((News) list.getItemAtPosition(12)).getTitle().substring(0, 8));
+
+            pager.setCurrentItem((i + 2) % 4, false);
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(13, App.list(App.page(news, leagues[i].asSubclass(Fragment.class)), R.id.listView_pull).getAdapter().getCount());
         }
     }
 
