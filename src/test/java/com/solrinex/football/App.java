@@ -9,9 +9,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.solrinex.football.bean.Urls;
 import com.solrinex.football.pulltorefresh.PullToRefreshListView;
 
 import dataserver.DataServer;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,6 +62,27 @@ final class App {
     /** Shows the list's last row, as a user scrolling to the end does. */
     static void scrollToEnd(ListView list) {
         list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls to the list's end while the server answers 404 to news, standings and scorers, waits
+     * for the failure's toast, then puts the server back and scrolls to the top, so that the next
+     * scrollToEnd asks again.
+     */
+    static void scrollToEndWhileTheServerFails(ListView list) throws InterruptedException {
+        String news = Urls.NEWS, points = Urls.DATA_POINTS, shooters = Urls.DATA_SHOOTERS;
+        Urls.NEWS = Urls.DATA_POINTS = Urls.DATA_SHOOTERS = Urls.ip + "down?";
+        int toasts = ShadowToast.shownToastCount();
+        try {
+            scrollToEnd(list);
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        } finally {
+            Urls.NEWS = news;
+            Urls.DATA_POINTS = points;
+            Urls.DATA_SHOOTERS = shooters;
+        }
+        list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -124,6 +124,7 @@ public class DataTest {
             assertTrue(BLUE_ROW != ((TextView) sixth.findViewById(R.id.data_point_team)).getCurrentTextColor());
             assertEquals(GREY, ((ColorDrawable) sixth.getBackground()).getColor());
 
+            App.scrollToEndWhileTheServerFails(list);
             App.scrollToEnd(list);
             App.waitFor(() -> list.getAdapter().getCount() == 13);
         }
@@ -141,6 +142,7 @@ public class DataTest {
             assertEquals("18", App.text(second, R.id.data_shooter_goal));
             assertEquals(BLUE_ROW, ((TextView) second.findViewById(R.id.data_shooter_player)).getCurrentTextColor());
             assertEquals(GREY, ((ColorDrawable) second.getBackground()).getColor());
+            App.scrollToEndWhileTheServerFails(list);
             App.scrollToEnd(list);
             App.waitFor(() -> list.getAdapter().getCount() == 13);
         }

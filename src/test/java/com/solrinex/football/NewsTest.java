@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrinex.football.bean.News;
+import com.solrinex.football.bean.Urls;
 import com.solrinex.football.fragments.DataFragment;
 import com.solrinex.football.fragments.Fragment_DeJia;
 import com.solrinex.football.fragments.Fragment_XiJia;
@@ -29,7 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 /** Jobs 1 to 5: the start, the bottom tabs, the league tabs, the news lists and the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +124,7 @@ public class NewsTest {
             TextView row = (TextView) list.getChildAt(1).findViewById(R.id.news_source);
             assertEquals(names[i] + "快讯", row.getText().toString());
 
+            App.scrollToEndWhileTheServerFails(list);
             App.scrollToEnd(list);
             App.waitFor(() -> list.getAdapter().getCount() == 13);
             assertEquals(names[i] + "资讯第12条", ((News) list.getItemAtPosition(12)).getTitle().substring(0, 8));
@@ -139,6 +145,28 @@ public class NewsTest {
         App.scrollToEnd(list);
         App.waitFor(() -> "亲，您的网络不好哦".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(13, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void answersThatComeAfterTheUserLeftAreDropped() throws Exception {
+        String[] server = {Urls.NEWS, Urls.DATA_POINTS, Urls.DATA_SHOOTERS};
+        try (ServerSocket silent = new ServerSocket(0, 10, InetAddress.getLoopbackAddress())) {
+            // Requests wait here unanswered until the socket closes, after the user has left.
+            Urls.NEWS = Urls.DATA_POINTS = Urls.DATA_SHOOTERS = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+            left.get().findViewById(R.id.data).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            left.pause().stop().destroy();
+        } finally {
+            Urls.NEWS = server[0];
+            Urls.DATA_POINTS = server[1];
+            Urls.DATA_SHOOTERS = server[2];
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class Fragment_Data_Points extends Fragment{
 	private List<PointsBean> pointsList;
 	private Adapter_DataPoints adapter;
 	/**
-	 * The first request uses page 1; the counter then only grows.
+	 * The first request uses page 1; the counter then grows, and steps back when a request fails.
 	 */
 	private int page = 1;
 	private Parser parser;
@@ -71,6 +71,7 @@ public class Fragment_Data_Points extends Fragment{
 		
 		
 		pointsList = new ArrayList<PointsBean>();
+		page = 1;
 		
 		parser = new Parser();
 		
@@ -89,7 +90,12 @@ public class Fragment_Data_Points extends Fragment{
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				// Every failure shows this toast and leaves the list unchanged.
+				// Every failure shows this toast and leaves the list unchanged; the failed page is
+				// asked for again at the next reach of the end.
+				page--;
+				if (Fragment_Data_Points.this.getActivity() == null) {
+					return;
+				}
 				Toast.makeText(Fragment_Data_Points.this.getActivity(), "没有更多了哦", Toast.LENGTH_LONG).show();
 			}
 
@@ -106,7 +112,7 @@ public class Fragment_Data_Points extends Fragment{
 		pullToRefreshListView.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
 			@Override
 			public void onLastItemVisible() {
-				// page advances before the request, whether or not that request succeeds.
+				// page advances before the request; onFailure steps it back.
 				page++;
 				loadData(Urls.DATA_POINTS + "compname="+"英超"+"&page=" + page
 						+ "&page_count=10");

@@ -63,8 +63,7 @@ public class Fragment_Data_Points_yijia extends Fragment {
 		// The logged URL shows Util.flag, but the request below always names 意甲.
 		System.out.println("=====Fragment_Data_Points====url========"
 				+ Urls.DATA_POINTS + "compname="+Util.flag+"&page=" + page + "&page_count=10");
-		// Uses the page field rather than a fixed 1, so a rebuilt view begins at the last page
-		// reached. The response goes through reloadListView, which needs the adapter that
+		// Uses the page field, which initView sets back to 1 for the new list. The response goes through reloadListView, which needs the adapter that
 		// initAdapter sets right after.
 		loadData(Urls.DATA_POINTS  +  "compname="+"意甲"+"&page=" + page
 				+ "&page_count=10");
@@ -80,6 +79,7 @@ public class Fragment_Data_Points_yijia extends Fragment {
 		// Backing data for the adapter; reloadListView appends to this same instance, so replacing
 		// it would detach the adapter.
 		pointsList = new ArrayList<PointsBean>();
+		page = 1;
 		parser = new Parser();
 		loadNextPager();
 	}
@@ -99,8 +99,12 @@ public class Fragment_Data_Points_yijia extends Fragment {
 
 					@Override
 					public void onFailure(HttpException arg0, String arg1) {
-						// Every failure shows this "no more" toast, and page keeps its incremented
-						// value.
+						// Every failure shows this "no more" toast, and page steps back so that the
+						// next reach of the end asks for the failed page again.
+						page--;
+						if (getActivity() == null) {
+							return;
+						}
 						Toast.makeText(getActivity(), "亲，没有更多了哦！",
 								Toast.LENGTH_LONG).show();
 					}
@@ -124,8 +128,7 @@ public class Fragment_Data_Points_yijia extends Fragment {
 
 					@Override
 					public void onLastItemVisible() {
-						// Never decremented, so each time the last row shows, the next page is
-						// requested, even after a failed one.
+						// onFailure steps it back, so a failed page is requested again.
 						page++;
 						loadData(Urls.DATA_POINTS + "compname=意甲&page=" + page
 								+ "&page_count=10");

@@ -52,6 +52,9 @@ public class Fragment_Data_Schedule extends Fragment {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
+				if (getActivity() == null) {
+					return;
+				}
 				Toast.makeText(getActivity(), "亲，您的网络不好哦", Toast.LENGTH_LONG).show();
 			}
 

@@ -66,8 +66,8 @@ public class Fragment_Data_Shooters_dejia extends Fragment {
 		System.out.println("=====Fragment_Data_Shooters===url====="
 				+ Urls.DATA_SHOOTERS + "compname=" + Util.flag
 				+ "&page=1&page_count=10");
-		// Always asks for page 1, while the page field keeps its value across view rebuilds, so a
-		// later scroll continues from the old count. reloadListView needs the adapter that
+		// Always asks for page 1; initView sets the page field back to 1 for the new list.
+		// reloadListView needs the adapter that
 		// initAdapter sets right after.
 		loadData(Urls.DATA_SHOOTERS + "compname=" + "德甲"
 				+ "&page=1&page_count=10");
@@ -83,6 +83,7 @@ public class Fragment_Data_Shooters_dejia extends Fragment {
 		listView = pullToRefreshListView.getRefreshableView();
 		// Backing data for the adapter; reloadListView appends to this same instance.
 		shooterlList = new ArrayList<ShootersBean>();
+		page = 1;
 		parser = new Parser();
 		loadNextPager();
 	}
@@ -105,7 +106,12 @@ public class Fragment_Data_Shooters_dejia extends Fragment {
 
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				// Every failure shows this "no more" toast, and page keeps its incremented value.
+				// Every failure shows this "no more" toast, and page steps back so that the next
+				// reach of the end asks for the failed page again.
+				page--;
+				if (getActivity() == null) {
+					return;
+				}
 				Toast.makeText(getActivity(), "亲，没有更多了哦！", Toast.LENGTH_LONG)
 						.show();
 			}
@@ -129,8 +135,7 @@ public class Fragment_Data_Shooters_dejia extends Fragment {
 
 					@Override
 					public void onLastItemVisible() {
-						// Never decremented, so each time the last row shows, the next page is
-						// requested, even after a failed one.
+						// onFailure steps it back, so a failed page is requested again.
 						page++;
 						loadData(Urls.DATA_SHOOTERS + "compname=德甲&page=" + page
 								+ "&page_count=10");

@@ -69,6 +69,7 @@ public class Fragment_Data_Shooters_yijia extends Fragment {
         pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         listView = pullToRefreshListView.getRefreshableView();
         shooterlList = new ArrayList<>();
+        page = 1;
         parser = new Parser();
         // Only registers the end-of-list listener; no request is sent here.
         loadNextPager();
@@ -85,7 +86,12 @@ public class Fragment_Data_Shooters_yijia extends Fragment {
         httpUtils.send(HttpRequest.HttpMethod.GET, path, new RequestCallBack<String>() {
             @Override
             public void onFailure(HttpException e, String s) {
-                // Every failure ends in this same toast, and the rows already shown stay in place.
+                // Every failure ends in this same toast, and the rows already shown stay in place;
+                // the failed page is asked for again at the next reach of the end.
+                page--;
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(),"亲，没有更多了哦！",Toast.LENGTH_LONG).show();
             }
 
@@ -102,7 +108,7 @@ public class Fragment_Data_Shooters_yijia extends Fragment {
             @Override
             public void onLastItemVisible() {
                 // Incremented before the request: the first time the end is reached asks for
-                // page=2, the next time for page=3.
+                // page=2, the next time for page=3, or for page=2 again if that request failed.
                 page++;
                 loadData(Urls.DATA_SHOOTERS+"compname="+ "意甲"+"&"+"page="+page+"&page_count=10");
             }

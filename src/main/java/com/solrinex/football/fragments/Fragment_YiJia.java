@@ -76,6 +76,7 @@ public class Fragment_YiJia extends Fragment
 		pullToRefreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		listView = pullToRefreshListView.getRefreshableView();
 		totalList = new ArrayList<News>();
+		page = 1;
 		parser = new Parser();
 		clickListView();
 		loadNextPager();
@@ -97,6 +98,12 @@ public class Fragment_YiJia extends Fragment
 			@Override
 			public void onFailure(HttpException error, String msg)
 			{
+				// The failed page is asked for again at the next reach of the end.
+				page--;
+				if (getActivity() == null)
+				{
+					return;
+				}
 				Toast toast = Toast.makeText(getActivity(),
 						"亲，您的网络不好哦", 1);
 				toast.setGravity(Gravity.CENTER_HORIZONTAL, 16, 0);
