@@ -89,7 +89,7 @@ public class Fragment_Data_Points extends Fragment{
 		http.send(HttpRequest.HttpMethod.GET, path, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String msg) {
 				// Every failure shows this toast and leaves the list unchanged; the failed page is
 				// asked for again at the next reach of the end.
 				page--;
@@ -100,9 +100,9 @@ public class Fragment_Data_Points extends Fragment{
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> response) {
-				System.out.println("====Fragment_Data_Points======"+response.result);
-				List<PointsBean> list = parser.getPointsList(response.result) ;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				System.out.println("====Fragment_Data_Points======"+responseInfo.result);
+				List<PointsBean> list = parser.getPointsList(responseInfo.result) ;
 				reloadListView(list);
 			}
 		});

@@ -98,7 +98,7 @@ public class Fragment_Data_Points_dejia extends Fragment {
 				new RequestCallBack<String>() {
 
 					@Override
-					public void onFailure(HttpException arg0, String arg1) {
+					public void onFailure(HttpException error, String msg) {
 						// Every failure shows this "no more" toast, and page steps back so that the
 						// next reach of the end asks for the failed page again.
 						page--;
@@ -110,10 +110,10 @@ public class Fragment_Data_Points_dejia extends Fragment {
 					}
 
 					@Override
-					public void onSuccess(ResponseInfo<String> arg0) {
+					public void onSuccess(ResponseInfo<String> responseInfo) {
 						System.out.println("====Fragment_Data_Points======"
-								+ arg0.result);
-						List<PointsBean> list = parser.getPointsList(arg0.result);
+								+ responseInfo.result);
+						List<PointsBean> list = parser.getPointsList(responseInfo.result);
 						reloadListView(list);
 					}
 				});

@@ -51,7 +51,7 @@ public class Fragment_Data_Schedule extends Fragment {
 		http.send(HttpRequest.HttpMethod.GET, path, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String msg) {
 				if (getActivity() == null) {
 					return;
 				}
@@ -59,8 +59,8 @@ public class Fragment_Data_Schedule extends Fragment {
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				infoList.addAll(parser.getScheduleList(arg0.result));
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				infoList.addAll(parser.getScheduleList(responseInfo.result));
 				adapter.notifyDataSetChanged();
 			}
 		});

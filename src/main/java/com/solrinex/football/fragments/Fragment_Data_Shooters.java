@@ -105,7 +105,7 @@ public class Fragment_Data_Shooters extends Fragment {
 		http.send(HttpRequest.HttpMethod.GET, path, new RequestCallBack<String>() {
 
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
+			public void onFailure(HttpException error, String msg) {
 				// Every failure shows this "no more" toast, and page steps back so that the next
 				// reach of the end asks for the failed page again.
 				page--;
@@ -117,10 +117,10 @@ public class Fragment_Data_Shooters extends Fragment {
 			}
 
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
+			public void onSuccess(ResponseInfo<String> responseInfo) {
 				System.out.println("====Fragment_Data_Shooters======"
-						+ arg0.result);
-				List<ShootersBean> list = parser.getShootersList(arg0.result);
+						+ responseInfo.result);
+				List<ShootersBean> list = parser.getShootersList(responseInfo.result);
 				reloadListView(list);
 			}
 		});

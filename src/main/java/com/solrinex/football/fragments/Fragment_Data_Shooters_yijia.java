@@ -85,7 +85,7 @@ public class Fragment_Data_Shooters_yijia extends Fragment {
         httpUtils.configCurrentHttpCacheExpiry(0);
         httpUtils.send(HttpRequest.HttpMethod.GET, path, new RequestCallBack<String>() {
             @Override
-            public void onFailure(HttpException e, String s) {
+            public void onFailure(HttpException error, String msg) {
                 // Every failure ends in this same toast, and the rows already shown stay in place;
                 // the failed page is asked for again at the next reach of the end.
                 page--;

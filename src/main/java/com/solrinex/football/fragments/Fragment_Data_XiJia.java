@@ -87,7 +87,7 @@ public class Fragment_Data_XiJia extends Fragment implements View.OnClickListene
         // the layout.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -123,7 +123,7 @@ public class Fragment_Data_XiJia extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

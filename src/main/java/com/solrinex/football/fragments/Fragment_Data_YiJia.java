@@ -85,7 +85,7 @@ public class Fragment_Data_YiJia extends Fragment implements View.OnClickListene
         // this listener.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -122,7 +122,7 @@ public class Fragment_Data_YiJia extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -89,7 +89,7 @@ public class Fragment_Data_YingChao extends Fragment implements View.OnClickList
         // Set after setAdapter, so page 0's initial tab styling comes from the layout.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -125,7 +125,7 @@ public class Fragment_Data_YingChao extends Fragment implements View.OnClickList
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
