@@ -91,8 +91,7 @@ public class MyAdapter extends BaseExpandableListAdapter {
         holder.tv_time = (TextView) ret.findViewById(R.id.data_schedule_time);
         holder.tv_team1 = (TextView) ret.findViewById(R.id.data_schedule_hosteam);
         holder.tv_team2 = (TextView) ret.findViewById(R.id.data_schedule_guest_team);
-        // The cast requires every element of details to be a Detail.
-        Detail detail = (Detail) list.get(groupPosition).getDetails().get(childPosition);
+        Detail detail = list.get(groupPosition).getDetails().get(childPosition);
         // Keeps characters 5 to 15, giving "MM-dd HH:mm" from a "yyyy-MM-dd HH:mm" value. A time
         // shorter than 16 characters throws.
         holder.tv_time.setText(detail.getTime().substring(5, 16));

@@ -87,7 +87,7 @@ public class Fragment_Data_DeJia extends Fragment implements View.OnClickListene
 				if(position ==0){
 					Util.flag = "德甲";
 					mPointsTv.setBackgroundResource(R.drawable.rect_left_blue);
-					mPointsTv.setTextColor(Color.rgb(255, 255, 255));
+					mPointsTv.setTextColor(Color.WHITE);
 					mShooterTv.setBackgroundResource(R.drawable.rect_middle_wihte);
 					mShooterTv.setTextColor(Color.rgb(30, 151, 255));
 					mScheduleTv.setBackgroundResource(R.drawable.rect_right_wihte);
@@ -96,7 +96,7 @@ public class Fragment_Data_DeJia extends Fragment implements View.OnClickListene
 				}else if(position ==1){
 					Util.flag = "德甲";
 					mShooterTv.setBackgroundResource(R.drawable.rect_middle_blue);
-					mShooterTv.setTextColor(Color.rgb(255, 255, 255));
+					mShooterTv.setTextColor(Color.WHITE);
 					mScheduleTv.setBackgroundResource(R.drawable.rect_right_wihte);
 					mScheduleTv.setTextColor(Color.rgb(30, 151, 255));
 					mPointsTv.setBackgroundResource(R.drawable.rect_left_wihte);
@@ -104,7 +104,7 @@ public class Fragment_Data_DeJia extends Fragment implements View.OnClickListene
 				}else if(position ==2){
 					Util.flag = "德甲";
 					mScheduleTv.setBackgroundResource(R.drawable.rect_right_blue);
-					mScheduleTv.setTextColor(Color.rgb(255, 255, 255));
+					mScheduleTv.setTextColor(Color.WHITE);
 					mShooterTv.setBackgroundResource(R.drawable.rect_middle_wihte);
 					mShooterTv.setTextColor(Color.rgb(30, 151, 255));
 					mPointsTv.setBackgroundResource(R.drawable.rect_left_wihte);

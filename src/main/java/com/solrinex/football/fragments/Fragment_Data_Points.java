@@ -93,10 +93,10 @@ public class Fragment_Data_Points extends Fragment{
 				// Every failure shows this toast and leaves the list unchanged; the failed page is
 				// asked for again at the next reach of the end.
 				page--;
-				if (Fragment_Data_Points.this.getActivity() == null) {
+				if (getActivity() == null) {
 					return;
 				}
-				Toast.makeText(Fragment_Data_Points.this.getActivity(), "没有更多了哦", Toast.LENGTH_LONG).show();
+				Toast.makeText(getActivity(), "没有更多了哦", Toast.LENGTH_LONG).show();
 			}
 
 			@Override

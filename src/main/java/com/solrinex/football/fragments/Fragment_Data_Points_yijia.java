@@ -63,8 +63,8 @@ public class Fragment_Data_Points_yijia extends Fragment {
 		// The logged URL shows Util.flag, but the request below always names 意甲.
 		System.out.println("=====Fragment_Data_Points====url========"
 				+ Urls.DATA_POINTS + "compname="+Util.flag+"&page=" + page + "&page_count=10");
-		// Uses the page field, which initView sets back to 1 for the new list. The response goes through reloadListView, which needs the adapter that
-		// initAdapter sets right after.
+		// Uses the page field, which initView sets back to 1 for the new list. The response goes
+		// through reloadListView, which needs the adapter that initAdapter sets right after.
 		loadData(Urls.DATA_POINTS  +  "compname="+"意甲"+"&page=" + page
 				+ "&page_count=10");
 		initAdapter();

@@ -67,8 +67,7 @@ public class Fragment_Data_Shooters_dejia extends Fragment {
 				+ Urls.DATA_SHOOTERS + "compname=" + Util.flag
 				+ "&page=1&page_count=10");
 		// Always asks for page 1; initView sets the page field back to 1 for the new list.
-		// reloadListView needs the adapter that
-		// initAdapter sets right after.
+		// reloadListView needs the adapter that initAdapter sets right after.
 		loadData(Urls.DATA_SHOOTERS + "compname=" + "德甲"
 				+ "&page=1&page_count=10");
 		initAdapter();

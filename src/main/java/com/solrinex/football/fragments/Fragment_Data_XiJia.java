@@ -21,7 +21,7 @@ import java.util.List;
  * the shared static Util.flag at 西甲 while it is on screen.
  */
 public class Fragment_Data_XiJia extends Fragment implements View.OnClickListener {
-    private com.solrinex.football.adapter.MyFragmentPagerAdapter adapter;
+    private MyFragmentPagerAdapter adapter;
     private ViewPager viewPager;
     private List<Fragment> fragments;
     private TextView mPointsTv;
@@ -98,7 +98,7 @@ public class Fragment_Data_XiJia extends Fragment implements View.OnClickListene
                 if (position == 0){
                     Util.flag = "西甲";
                     mPointsTv.setBackgroundResource(R.drawable.rect_left_blue);
-                    mPointsTv.setTextColor(Color.rgb(255,255,255));
+                    mPointsTv.setTextColor(Color.WHITE);
                     mShooterTv.setBackgroundResource(R.drawable.rect_middle_wihte);
                     mShooterTv.setTextColor(Color.rgb(30,151,255));
                     mScheduleTv.setBackgroundResource(R.drawable.rect_right_wihte);
@@ -106,7 +106,7 @@ public class Fragment_Data_XiJia extends Fragment implements View.OnClickListene
                 }else if (position == 1){
                     Util.flag = "西甲";
                     mShooterTv.setBackgroundResource(R.drawable.rect_middle_blue);
-                    mShooterTv.setTextColor(Color.rgb(255,255,255));
+                    mShooterTv.setTextColor(Color.WHITE);
                     mScheduleTv.setBackgroundResource(R.drawable.rect_right_wihte);
                     mScheduleTv.setTextColor(Color.rgb(30,151,255));
                     mPointsTv.setBackgroundResource(R.drawable.rect_left_wihte);
@@ -114,7 +114,7 @@ public class Fragment_Data_XiJia extends Fragment implements View.OnClickListene
                 }else if (position == 2){
                     Util.flag = "西甲";
                     mScheduleTv.setBackgroundResource(R.drawable.rect_right_blue);
-                    mScheduleTv.setTextColor(Color.rgb(255,255,255));
+                    mScheduleTv.setTextColor(Color.WHITE);
                     mShooterTv.setBackgroundResource(R.drawable.rect_middle_wihte);
                     mShooterTv.setTextColor(Color.rgb(30,151,255));
                     mPointsTv.setBackgroundResource(R.drawable.rect_left_wihte);

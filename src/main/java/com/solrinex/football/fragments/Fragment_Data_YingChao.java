@@ -21,7 +21,7 @@ import java.util.List;
  * shared static Util.flag at 英超 while visible.
  */
 public class Fragment_Data_YingChao extends Fragment implements View.OnClickListener {
-    private com.solrinex.football.adapter.MyFragmentPagerAdapter adapter;
+    private MyFragmentPagerAdapter adapter;
     private ViewPager viewPager;
     private List<Fragment> fragments;
     private TextView mPointsTv;
@@ -100,7 +100,7 @@ public class Fragment_Data_YingChao extends Fragment implements View.OnClickList
                 if (position == 0){
                     Util.flag = "英超";
                     mPointsTv.setBackgroundResource(R.drawable.rect_left_blue);
-                    mPointsTv.setTextColor(Color.rgb(255,255,255));
+                    mPointsTv.setTextColor(Color.WHITE);
                     mShooterTv.setBackgroundResource(R.drawable.rect_middle_wihte);
                     mShooterTv.setTextColor(Color.rgb(30,151,255));
                     mScheduleTv.setBackgroundResource(R.drawable.rect_right_wihte);
@@ -108,7 +108,7 @@ public class Fragment_Data_YingChao extends Fragment implements View.OnClickList
                 }else if (position == 1){
                     Util.flag = "英超";
                     mShooterTv.setBackgroundResource(R.drawable.rect_middle_blue);
-                    mShooterTv.setTextColor(Color.rgb(255,255,255));
+                    mShooterTv.setTextColor(Color.WHITE);
                     mScheduleTv.setBackgroundResource(R.drawable.rect_right_wihte);
                     mScheduleTv.setTextColor(Color.rgb(30,151,255));
                     mPointsTv.setBackgroundResource(R.drawable.rect_left_wihte);
@@ -116,7 +116,7 @@ public class Fragment_Data_YingChao extends Fragment implements View.OnClickList
                 }else if (position == 2){
                     Util.flag = "英超";
                     mScheduleTv.setBackgroundResource(R.drawable.rect_right_blue);
-                    mScheduleTv.setTextColor(Color.rgb(255,255,255));
+                    mScheduleTv.setTextColor(Color.WHITE);
                     mShooterTv.setBackgroundResource(R.drawable.rect_middle_wihte);
                     mShooterTv.setTextColor(Color.rgb(30,151,255));
                     mPointsTv.setBackgroundResource(R.drawable.rect_left_wihte);

@@ -105,7 +105,7 @@ public class Fragment_XiJia extends Fragment
 					return;
 				}
 				Toast toast = Toast.makeText(getActivity(),
-						"亲，您的网络不好哦", 1);
+						"亲，您的网络不好哦", Toast.LENGTH_LONG);
 				toast.setGravity(Gravity.CENTER_HORIZONTAL, 16, 0);
 				toast.show();
 			}

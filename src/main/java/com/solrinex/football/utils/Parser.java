@@ -25,11 +25,10 @@ public class Parser {
     public List<News> getNewsList(String data) {
         List<News> newsList = new ArrayList<>();
 
-        JSONArray newsArr = null;
         // Any JSONException ends the loop: items parsed so far are returned and later ones are
         // dropped. The result is never null.
         try {
-            newsArr = new JSONArray(data);
+            JSONArray newsArr = new JSONArray(data);
 
             for (int i = 0; i < newsArr.length(); i++) {
                 JSONObject newsObj = newsArr.getJSONObject(i);
@@ -41,8 +40,7 @@ public class Parser {
                 if (images.length() > 0) {
                     // A non-string first element throws ClassCastException, which this catch does
                     // not handle.
-                    String i_url = (String) images.get(0);
-                    news.setImages(i_url);
+                    news.setImages((String) images.get(0));
                 } else {
                     news.setImages("");
                 }
@@ -73,8 +71,7 @@ public class Parser {
         List<PointsBean> pointsList = new ArrayList<>();
 
         try {
-            JSONObject pointsObj = null;
-            pointsObj = new JSONObject(data);
+            JSONObject pointsObj = new JSONObject(data);
             JSONArray pointsArr = pointsObj.getJSONArray("jifen_list");
 
             for (int i = 0; i < pointsArr.length(); i++) {
